@@ -56,6 +56,9 @@ public class SplahsActivity extends AppCompatActivity {
     public static com.applovin.adview.AppLovinInterstitialAdDialog interstitialAdlovin;
     public static com.applovin.sdk.AppLovinAd loadedAd;
 
+    private CountDownTimer timer;
+    private ProgressDialog loading;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +151,7 @@ public class SplahsActivity extends AppCompatActivity {
 
 
         // 6000 ms in total. The 1000 ms ticks do nothing, so only onFinish matters.
-        new CountDownTimer(6000, 1000) {
+        timer = new CountDownTimer(6000, 1000) {
             public void onTick(long millisUntilFinished) {
 
 
@@ -171,6 +174,16 @@ public class SplahsActivity extends AppCompatActivity {
         }.start();
 
 
+    }
+
+    /** Leaving the splash before the 6 seconds are up opens nothing, and a fetch still running loses its dialog. */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -214,9 +227,11 @@ public class SplahsActivity extends AppCompatActivity {
                             .build());
                 }
                 break;
-            // Renders whatever ad the AppLovin listener last stored in loadedAd.
+            // Renders whatever ad the AppLovin listener last stored in loadedAd, if any.
             case 1: //applovin
-                interstitialAdlovin.showAndRender(loadedAd);
+                if (loadedAd != null) {
+                    interstitialAdlovin.showAndRender(loadedAd);
+                }
                 break;
             case 2: //fan
                 // After showing, the same FAN object is reloaded for the next display.
@@ -232,12 +247,12 @@ public class SplahsActivity extends AppCompatActivity {
 
     /**
      * Copies the first-level fields of each "Iklan" element into Pengaturan. A progress dialog is
-     * shown until the request succeeds or fails.
+     * shown until the request succeeds or fails, or the splash is destroyed.
      */
     private void loadUrlData() {
 
 
-        final ProgressDialog loading = new ProgressDialog(SplahsActivity.this);
+        loading = new ProgressDialog(SplahsActivity.this);
         loading.setMessage("Loading...");
         loading.show();
 

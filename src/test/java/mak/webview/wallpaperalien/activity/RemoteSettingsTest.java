@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The splash's fetch of URL_DATA, answered by a local HTTPS server behind the JVM's proxy settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,15 @@ public class RemoteSettingsTest {
         List<String> before = settings();
         fetch(new MockResponse().setResponseCode(500));
         assertEquals(before, settings());
+    }
+
+    @Test
+    public void unansweredFetchClosesItsDialogWhenTheSplashEnds() {
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
+        ActivityController<SplahsActivity> splash = Robolectric.buildActivity(SplahsActivity.class).setup();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        splash.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package mak.webview.wallpaperalien.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +45,18 @@ public class SplahsActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         WebView webView = main.findViewById(R.id.webview);
         assertEquals("https://example.org/page", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void splashLeftBeforeSixSecondsOpensNothing() {
+        Pengaturan.PENGATURAN_IKLAN = "1";
+        ShadowLog.reset();
+        ActivityController<SplahsActivity> splash = Robolectric.buildActivity(SplahsActivity.class).setup();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.startsWith("interstitial shown")));
     }
 
     @Test
