@@ -187,25 +187,12 @@ public class SplahsActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps "1" admob, "2" applovin and "3" fan to cases 0 to 2. Any other value, including "4",
-     * leaves -1 and shows nothing.
+     * Shows the interstitial of "1" admob, "2" applovin or "3" fan. Any other value, including "4",
+     * shows nothing.
      */
     public static void iklansplash() {
-        int id = -1;
         switch (Pengaturan.PENGATURAN_IKLAN) {
             case "1": //admob
-                id = 0;
-                break;
-            case "2": //applovin
-                id = 1;
-                break;
-            case "3": //fan
-                id = 2;
-                break;
-        }
-
-        switch (id) {
-            case 0: //adm
                 // Shows the ad only if it is already loaded. Either way a new request is issued,
                 // so a later call has an ad ready.
                 if (mInterstitialAd.isLoaded()) {
@@ -228,12 +215,12 @@ public class SplahsActivity extends AppCompatActivity {
                 }
                 break;
             // Renders whatever ad the AppLovin listener last stored in loadedAd, if any.
-            case 1: //applovin
+            case "2": //applovin
                 if (loadedAd != null) {
                     interstitialAdlovin.showAndRender(loadedAd);
                 }
                 break;
-            case 2: //fan
+            case "3": //fan
                 // After showing, the same FAN object is reloaded for the next display.
                 if (interstitialAdfb != null && interstitialAdfb.isAdLoaded()) {
                     interstitialAdfb.show();
