@@ -52,9 +52,9 @@ public class SplahsActivity extends AppCompatActivity {
      * been called.
      */
     public static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    public static com.facebook.ads.InterstitialAd interstitialAdfb;
-    public static com.applovin.adview.AppLovinInterstitialAdDialog interstitialAdlovin;
-    public static com.applovin.sdk.AppLovinAd loadedAd;
+    public static InterstitialAd interstitialAdfb;
+    public static AppLovinInterstitialAdDialog interstitialAdlovin;
+    public static AppLovinAd loadedAd;
 
     private CountDownTimer timer;
     private ProgressDialog loading;
@@ -82,7 +82,7 @@ public class SplahsActivity extends AppCompatActivity {
         }
 
         // FAN_INTER is read now, before any fetched value can replace it.
-        interstitialAdfb = new com.facebook.ads.InterstitialAd(SplahsActivity.this, Pengaturan.FAN_INTER);
+        interstitialAdfb = new InterstitialAd(SplahsActivity.this, Pengaturan.FAN_INTER);
 
 // Set listeners for the Interstitial Ad
         interstitialAdfb.setAdListener(new InterstitialAdListener() {
